@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view (no registry here serves the SDK): a real, empty View that
-// takes its unit id and size and serves no ad.
+// takes its unit id and size, keeps the banner's room and serves no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +19,14 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.width * density);
+        int height = adSize == null ? 0 : Math.round(adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     /** Serves nothing; like the SDK it needs the unit id and the size first. */

@@ -25,7 +25,9 @@ public class MyAsyncTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         try {
-            new DatabaseHelper(mContext).getReadableDatabase();
+            DatabaseHelper helper = new DatabaseHelper(mContext);
+            helper.getReadableDatabase();
+            helper.close();
             return DatabaseHelper.DBNAME;
         } catch (Exception e) {
             mError = e;

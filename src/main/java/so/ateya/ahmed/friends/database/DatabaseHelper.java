@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The book's chapters in SQLite. On the first open the table is created and filled from the
- * statements in assets/book.sql.
+ * statements in assets/book.sql. Each call opens the database and closes it when done.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String DBNAME = "book.db";
@@ -92,12 +92,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void update(int id, ContentValues values) {
-        getWritableDatabase().update(TABLE, values, "id = ?", new String[]{String.valueOf(id)});
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.update(TABLE, values, "id = ?", new String[]{String.valueOf(id)});
+        }
     }
 
     private List<BookItems> query(String selection, String... args) {
         List<BookItems> items = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE,
+        try (SQLiteDatabase db = getReadableDatabase(); Cursor cursor = db.query(TABLE,
                 new String[]{"id", "title", "details", "cate", "note", "fav"},
                 selection, args, null, null, "id")) {
             while (cursor.moveToNext()) {
