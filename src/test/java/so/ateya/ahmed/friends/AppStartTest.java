@@ -9,14 +9,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import so.ateya.ahmed.friends.activies.MainActivity;
 import so.ateya.ahmed.friends.activies.Search_Activity;
@@ -40,6 +40,7 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Thread.sleep(200);
         assertTrue(splash.isFinishing());
+        assertEquals(100, ((ProgressBar) splash.findViewById(R.id.splash_screen_progress_bar)).getProgress());
         Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         System.out.println(launcher.activityInfo.name + " opened " + home.getLocalClassName() + ": " + texts(home.getWindow().getDecorView()));
     }

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import so.ateya.ahmed.friends.activies.ALL_Search;
 import so.ateya.ahmed.friends.activies.Details;
 import so.ateya.ahmed.friends.activies.Frag_Fav;
@@ -140,15 +142,28 @@ public class ContentScreensTest extends ScreenTest {
     }
 
     @Test
-    public void swipingFavouritesAwayUnmarksThemAndLeavesTheEmptyBackground() {
+    public void scrollingReusedRowsKeepsEveryChaptersFavourite() {
+        db.updatefav2(7, 1);
+        RecyclerView rows = search(start(ALL_Search.class), "ص");
+        assertEquals(7, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 5000);
+        rows.scrollBy(0, -5000);
+        idle();
+        assertEquals(List.of(7), DatabaseTest.ids(db.getRandomBookItems3(1)));
+        assertFalse(((MaterialFavoriteButton) rows.getChildAt(1).findViewById(R.id.fav_sub_adapter)).isFavorite());
+    }
+
+    @Test
+    public void favouritesAreListedAndSwipingThemAwayUnmarksThem() {
         db.updatefav2(2, 1);
         db.updatefav2(5, 1);
         Frag_Fav screen = start(Frag_Fav.class);
         RecyclerView list = list(screen, R.id.recycler_frag_chapter_favfdf);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(R.drawable.b8, shadowOf(list.getBackground()).getCreatedFromResId());
         swipe(list, 0, -list.getWidth() * 0.8f);
         assertEquals(0, db.getBookItemsfav(2).getFav());
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(R.drawable.b8, shadowOf(list.getBackground()).getCreatedFromResId());
         swipe(list(screen, R.id.recycler_frag_chapter_favfdf), 0, list.getWidth() * 0.8f);
         assertEquals(0, db.getRandomBookItems3(1).size());
         assertEquals(0, list.getAdapter().getItemCount());

@@ -12,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -94,12 +96,12 @@ public class IndexScreensTest extends ScreenTest {
         return list.getAdapter().getItemCount();
     }
 
-    private static SearchView findSearchView(android.view.View view) {
+    private static SearchView findSearchView(View view) {
         if (view instanceof SearchView) {
             return (SearchView) view;
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            SearchView found = findSearchView(((android.view.ViewGroup) view).getChildAt(i));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SearchView found = findSearchView(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -213,15 +215,5 @@ public class IndexScreensTest extends ScreenTest {
         assertEquals(7, list.getAdapter().getItemCount());
         TextView body = list.getChildAt(0).findViewById(R.id.row_body);
         assertEquals(db.getBookItemsfav(1).getDetails(), body.getText().toString());
-    }
-
-    @Test
-    public void favouritesListOnlyTheFavourites() {
-        db.updatefav2(2, 1);
-        db.updatefav2(5, 1);
-        Frag_Fav favourites = start(Frag_Fav.class);
-        RecyclerView list = list(favourites, R.id.recycler_frag_chapter_favfdf);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(R.drawable.b8, shadowOf(list.getBackground()).getCreatedFromResId());
     }
 }

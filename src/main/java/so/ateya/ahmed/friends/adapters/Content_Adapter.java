@@ -510,7 +510,9 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
 
 
         // A stored fav of exactly 1 starts the button as favourite. Both branches write 1 or 0 for
-        // this item on every toggle.
+        // this item on every toggle. A recycled row drops the listener of the item it showed
+        // before, so setting the state writes nothing.
+        holder.fav_sub_adapter.setOnFavoriteChangeListener(null);
         if(dbHelper.getBookItemsfav(currentItem.getId()).getFav()==1){
             holder.fav_sub_adapter.setFavorite(true);
             holder.fav_sub_adapter.setOnFavoriteChangeListener(new MaterialFavoriteButton.OnFavoriteChangeListener() {
@@ -543,6 +545,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
 
         }
         else {
+            holder.fav_sub_adapter.setFavorite(false);
             holder.fav_sub_adapter.setOnFavoriteChangeListener(new MaterialFavoriteButton.OnFavoriteChangeListener() {
                 @Override
                 public void onFavoriteChanged(MaterialFavoriteButton buttonView, boolean favorite) {
