@@ -187,7 +187,9 @@ public class ContentScreensTest extends ScreenTest {
         assertEquals(0, banner.getChildCount());
         db.setBab_Note(3, "ملاحظة ");
         Note_Activity screen = start(Note_Activity.class);
-        assertTrue(((FrameLayout) screen.findViewById(R.id.mydban_note)).getChildAt(0) instanceof AdView);
+        banner = screen.findViewById(R.id.mydban_note);
+        assertEquals(1, banner.getChildCount());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         RecyclerView list = list(screen, R.id.recycler_frag_chapter_fav);
         swipe(list, 0, list.getWidth() * 0.8f);
         assertNull(db.getBab_Note(3).getNote());

@@ -62,8 +62,6 @@ public class Note_Activity extends MainApp {
             recycler_frag_chapter_fav.setItemAnimator(new DefaultItemAnimator());
             recycler_frag_chapter_fav.setAdapter(sub_adapter);
             sub_adapter.notifyDataSetChanged();
-            try{if(mProductList.size()>0){myAds();}}
-            catch (Exception ignored){}
             // Swiping a note either way clears it in the database and removes it from the list
             SwipeableRecyclerViewTouchListener swipeTouchListener =
                     new SwipeableRecyclerViewTouchListener(recycler_frag_chapter_fav,
