@@ -2,7 +2,6 @@ package so.ateya.ahmed.friends.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +43,7 @@ public class Sura_Adapter extends RecyclerView.Adapter<Sura_Adapter.ExampleViewH
     @Override
     public ExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_sura, parent, false);
-        TypedArray colors = mContext.getResources().obtainTypedArray(R.array.list_style_colors);
-        v.setBackgroundColor(colors.getColor(style - 1, 0));
-        colors.recycle();
+        v.setBackgroundColor(mContext.getResources().getIntArray(R.array.list_style_colors)[style - 1]);
         return new ExampleViewHolder(v);
     }
 
