@@ -35,4 +35,8 @@ public class AdView extends View {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
     }
+
+    /** Ends the banner; there is nothing loaded here to let go of. */
+    public void destroy() {
+    }
 }

@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,26 +120,18 @@ public class IndexScreensTest extends ScreenTest {
 
     @Test
     public void menuShowsALoadedInterstitialBeforeItsScreen() {
-        final FullScreenContentCallback[] shown = new FullScreenContentCallback[1];
-        MyAdmob.mInterstitialAd1 = new InterstitialAd() {
-            @Override
-            public void show(Activity activity) {
-            }
-
-            @Override
-            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-                shown[0] = callback;
-            }
-        };
-        try {
-            Sura_Activity index = start(Sura_Activity.class);
-            shadowOf(index).clickMenuItem(R.id.menu_remark);
-            assertNull(shadowOf(index).getNextStartedActivity());
-            shown[0].onAdDismissedFullScreenContent();
-            assertEquals(Note_Activity.class.getName(), nextScreen(index));
-        } finally {
-            MyAdmob.mInterstitialAd1 = null;
-        }
+        Ad ad = new Ad(false);
+        MyAdmob.mInterstitialAd1 = ad;
+        Sura_Activity index = start(Sura_Activity.class);
+        shadowOf(index).clickMenuItem(R.id.menu_remark);
+        assertNull(shadowOf(index).getNextStartedActivity());
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(Note_Activity.class.getName(), nextScreen(index));
+        // ads that fail to show hand on to the next, and the screen asked for still opens
+        MyAdmob.mInterstitialAd1 = new Ad(true);
+        MyAdmob.mInterstitialAd2 = new Ad(true);
+        shadowOf(index).clickMenuItem(R.id.menu_fav);
+        assertEquals(Frag_Fav.class.getName(), nextScreen(index));
     }
 
     @Test

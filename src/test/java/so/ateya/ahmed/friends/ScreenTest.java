@@ -11,6 +11,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.time.Duration;
 
 import so.ateya.ahmed.friends.database.DatabaseHelper;
+import so.ateya.ahmed.friends.my_ads.MyAdmob;
 
 /** Screens started as the app starts them, with MyAsyncTask run on the spot. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +37,35 @@ public abstract class ScreenTest {
     public void runTasksInPlace() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void dropTheAds() {
+        MyAdmob.mInterstitialAd1 = MyAdmob.mInterstitialAd2 = MyAdmob.mInterstitialAd3 = null;
+    }
+
+    /** A loaded interstitial: notes where it is shown and keeps its callback; one that fails to show says so at once. */
+    static class Ad extends InterstitialAd {
+        final boolean fails;
+        Activity shownOn;
+        FullScreenContentCallback callback;
+
+        Ad(boolean fails) {
+            this.fails = fails;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            shownOn = activity;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+            if (fails) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        }
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -105,7 +105,10 @@ public class ALL_Search extends MainApp {
                                 editor.apply();
                             }
                             catch (Exception exception){
-
+                                // A failed search leaves no old results behind and says so.
+                                recycler_alltabs.setAdapter(null);
+                                mdToast = MDToast.makeText(getApplicationContext(), "حدث خطأ غير متوقع", MDToast.LENGTH_SHORT, 3);
+                                mdToast.show();
                             }
                         }
                     }
@@ -144,6 +147,14 @@ public class ALL_Search extends MainApp {
         catch (Exception exception){
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     private void myAds(){

@@ -1,6 +1,7 @@
 package so.ateya.ahmed.friends.activies;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -106,7 +107,7 @@ public class Frag_Fav extends AppCompatActivity  {
             recycler_frag_chapter_fav.addOnItemTouchListener(swipeTouchListener);
             }
             catch (Exception exception){
-
+                Toast.makeText(this, "حدث خطأ غير متوقع", Toast.LENGTH_SHORT).show();
             }
     }
     private void initViews_tab2(){
@@ -121,7 +122,8 @@ public class Frag_Fav extends AppCompatActivity  {
         sub_adapter.notifyDataSetChanged();
         }
         catch (Exception exception){
-
+            // onCreate then shows the failure and sets no swipe handlers on a list that is missing.
+            throw new IllegalStateException(exception);
         }
     }
     @Override

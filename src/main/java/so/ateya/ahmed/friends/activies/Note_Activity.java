@@ -114,6 +114,13 @@ public class Note_Activity extends MainApp {
     public void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * The AdView gets its unit id and is placed in the container before loadBanner sets its size
      * and loads it. A failure anywhere leaves the container without a banner.

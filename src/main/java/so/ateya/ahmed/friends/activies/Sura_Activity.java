@@ -360,6 +360,14 @@ protected void onPause() {
 
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
     // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.setting, menu);
@@ -554,7 +562,7 @@ try {
 
         link = "https://play.google.com/store/apps/details?id=" + packageName;
     }
-    share.setType("text/link");
+    share.setType("text/plain");
     String shareBody = "أود مشاركة هذا التطبيق المميز معك \n" + link;
     String shareSub = getResources().getString(R.string.app_name);
     share.putExtra(Intent.EXTRA_SUBJECT, shareSub);
@@ -612,10 +620,10 @@ try {
         startActivity(intent);
     }
     /**
-     * The full-screen callback is attached after show(). If this ad fails to show, ad 2 is tried,
-     * then ad 3. If neither is loaded, the target opens directly.
+     * The full-screen callback is attached after show(). If this ad fails to show, it is dropped and
+     * ad 2 is tried, then ad 3, for the same target. If neither is loaded, the target opens directly.
      */
-    private void ShowInter1(final Class<? extends AppCompatActivity> activity) {
+    private void ShowInter1(final Class<? extends Activity> activity) {
         MyAdmob.mInterstitialAd1.show(Sura_Activity.this);
         MyAdmob.mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -626,10 +634,11 @@ try {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                MyAdmob.mInterstitialAd1 = null;
                 if (MyAdmob.mInterstitialAd2 != null) {
-                    ShowInter2(Sura_Activity.class);
+                    ShowInter2(activity);
                 }else if (MyAdmob.mInterstitialAd3 != null) {
-                    ShowInter3(Sura_Activity.class);
+                    ShowInter3(activity);
                 }else {
                     intent = new Intent(getApplicationContext(), activity);
                     startActivity(intent);
@@ -637,7 +646,7 @@ try {
         });}
 
     /**
-     * On failure, the fallback order is ad 3, then ad 1.
+     * On failure this ad is dropped, and the fallback order is ad 3, then ad 1.
      */
     private void ShowInter2(final Class<? extends Activity> activity) {
         MyAdmob.mInterstitialAd2.show(Sura_Activity.this);
@@ -650,17 +659,18 @@ try {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                MyAdmob.mInterstitialAd2 = null;
                 if (MyAdmob.mInterstitialAd3 != null) {
-                    ShowInter3(Sura_Activity.class);
+                    ShowInter3(activity);
                 }else if (MyAdmob.mInterstitialAd1 != null) {
-                    ShowInter1(Sura_Activity.class);
+                    ShowInter1(activity);
                 }else {
                     intent = new Intent(getApplicationContext(), activity);
                     startActivity(intent);
                 }}
         });}
     /**
-     * On failure, the fallback order is ad 1, then ad 2.
+     * On failure this ad is dropped, and the fallback order is ad 1, then ad 2.
      */
     private void ShowInter3(final Class<? extends Activity> activity) {
         MyAdmob.mInterstitialAd3.show(Sura_Activity.this);
@@ -673,10 +683,11 @@ try {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                MyAdmob.mInterstitialAd3 = null;
                 if (MyAdmob.mInterstitialAd1 != null) {
-                    ShowInter1(Sura_Activity.class);
+                    ShowInter1(activity);
                 }else if (MyAdmob.mInterstitialAd2 != null) {
-                    ShowInter2(Sura_Activity.class);
+                    ShowInter2(activity);
                 }else {
                     intent = new Intent(getApplicationContext(), activity);
                     startActivity(intent);
