@@ -3,6 +3,7 @@ package so.ateya.ahmed.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import so.ateya.ahmed.friends.activies.Frag_Fav;
 import so.ateya.ahmed.friends.activies.Note_Activity;
 import so.ateya.ahmed.friends.activies.Sura_Activity;
 import so.ateya.ahmed.friends.database.BookItems;
+import so.ateya.ahmed.friends.my_ads.MyAdmob;
 
 /** Full-text search with its row actions, and the favourites and notes lists that they feed. */
 public class ContentScreensTest extends ScreenTest {
@@ -88,6 +90,19 @@ public class ContentScreensTest extends ScreenTest {
         assertEquals(4, shadowOf(screen).getNextStartedActivity().getIntExtra("id", 0));
         dialog.findViewById(R.id.prev_mybook_info).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rowTapShowsTheAdOverItsOwnScreenThenOpensDetails() {
+        ALL_Search first = start(ALL_Search.class);
+        RecyclerView rows = search(first, "الوفاء");
+        search(start(ALL_Search.class), "الصديق");
+        Ad ad = new Ad(false);
+        MyAdmob.mInterstitialAd1 = ad;
+        rows.getChildAt(1).performClick();
+        assertSame(first, ad.shownOn);
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(4, shadowOf(first).getNextStartedActivity().getIntExtra("id", 0));
     }
 
     @Test

@@ -66,10 +66,10 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
     private List<BookItems> exampleList;
     private List<BookItems> exampleListFull;
     /**
-     * mContext, surapos and draw_pos are static, so whichever adapter was built last sets them for
-     * every instance.
+     * The screen this adapter was built for. surapos and draw_pos are static, so whichever adapter
+     * was built last sets them for every instance.
      */
-    private static Context mContext;
+    private Context mContext;
     BookItems clickedDataItem;
     /**
      * The default is a single space. Adapters built without a search term therefore start each row
@@ -153,8 +153,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
         currentItem2 = exampleList.get(position);
         try {
 
-            // With no match, indexOf gives -1 and substring(-1) throws, so the catch below skips
-            // the rest of this block: the row's text, title, id and the three MyAdmob loads.
+            // With no match, indexOf gives -1 and the row shows the details from their start.
             int startPos = currentItem.getDetails().indexOf(searchText);
             int endPos = startPos + searchText.length();
             removedicorate = currentItem.getDetails();
@@ -162,14 +161,14 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
             if (startPos > 45) {
                 getresult = removedicorate.substring(startPos-40);
             } else {
-                getresult = removedicorate.substring(startPos);
+                getresult = removedicorate.substring(Math.max(startPos, 0));
             }
             Spannable textSpannable = new SpannableString(getresult);
             // highlight the matches
             int start = -1;
-            // Each search starts two past the previous hit (start + 1 after start++). Searching
-            // "aa" in "aaaa" highlights 0-2 and 2-4, not the overlapping hit at 1.
-            while ((start = getresult.indexOf(searchText, start + 1)) != -1) {
+            // Each search starts one past the previous hit, so adjacent and overlapping hits are
+            // all highlighted.
+            while ((start = getresult.indexOf(searchText, start)) != -1) {
                 final int end = start + searchText.length();
                 textSpannable.setSpan(new BackgroundColorSpan(Color.parseColor("#ffb300")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 start++;
@@ -217,7 +216,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
                     int starter = -1;
                     // The same highlight loop as in the row, run over the whole dialog text. A
                     // term that appears in the title is highlighted there too.
-                    while ((starter = show_Next_prev_title_details.indexOf(searchText, starter + 1)) != -1) {
+                    while ((starter = show_Next_prev_title_details.indexOf(searchText, starter)) != -1) {
                         final int end = starter + searchText.length();
                         textSpannable.setSpan(new BackgroundColorSpan(Color.parseColor("#ffb300")), starter, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         starter++;
