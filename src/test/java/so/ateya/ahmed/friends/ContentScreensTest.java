@@ -54,14 +54,14 @@ public class ContentScreensTest extends ScreenTest {
         RecyclerView rows = search(screen, " الوفاء ");
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(" عدد الابواب التى تحتوي على كلمة البحث 2 ", ShadowToast.getTextOfLatestToast());
-        String details = db.getBookItemsfav(1).getDetails();
+        String details = db.getBookItem(1).getDetails();
         int hit = details.indexOf("الوفاء");
         TextView excerpt = rows.getChildAt(0).findViewById(R.id.tv_sub_adapter_tiltle);
         assertEquals(details.substring(hit - 40), excerpt.getText().toString());
         Spanned spans = (Spanned) excerpt.getText();
         assertEquals(40, spans.getSpanStart(spans.getSpans(0, spans.length(), BackgroundColorSpan.class)[0]));
         TextView title = rows.getChildAt(1).findViewById(R.id.likeCount);
-        assertEquals(db.getBookItemsfav(4).getTitle(), title.getText().toString());
+        assertEquals(db.getBookItem(4).getTitle(), title.getText().toString());
         assertEquals("الوفاء", ((EditText) start(ALL_Search.class).findViewById(R.id.ed_search_allss)).getText().toString());
     }
 
@@ -82,7 +82,7 @@ public class ContentScreensTest extends ScreenTest {
         search(screen, "الوفاء").getChildAt(1).findViewById(R.id.share_ayah).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         TextView text = dialog.findViewById(R.id.show_fasl_details);
-        BookItems chapter = db.getBookItemsfav(4);
+        BookItems chapter = db.getBookItem(4);
         assertTrue(text.getText().toString().contains(chapter.getTitle() + "\n۞۞۞۞۞۞۞\n\n" + chapter.getDetails()));
         assertEquals(2, highlights(text.getText()));
         dialog.findViewById(R.id.next_mybook_info).performClick();
@@ -109,7 +109,7 @@ public class ContentScreensTest extends ScreenTest {
     public void copyPutsTheChapterOnTheClipboard() {
         ALL_Search screen = start(ALL_Search.class);
         search(screen, "الوفاء").getChildAt(0).findViewById(R.id.copy_ayah).performClick();
-        BookItems chapter = db.getBookItemsfav(1);
+        BookItems chapter = db.getBookItem(1);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.contains(chapter.getTitle()) && copied.contains(chapter.getDetails()));
@@ -144,54 +144,54 @@ public class ContentScreensTest extends ScreenTest {
 
     @Test
     public void favouriteButtonStartsStoredAndStoresEachToggle() {
-        db.updatefav2(4, 1);
+        db.updateFav(4, 1);
         RecyclerView rows = search(start(ALL_Search.class), "الوفاء");
         MaterialFavoriteButton first = rows.getChildAt(0).findViewById(R.id.fav_sub_adapter);
         MaterialFavoriteButton second = rows.getChildAt(1).findViewById(R.id.fav_sub_adapter);
         assertFalse(first.isFavorite());
         assertTrue(second.isFavorite());
         first.performClick();
-        assertEquals(1, db.getBookItemsfav(1).getFav());
+        assertEquals(1, db.getBookItem(1).getFav());
         second.performClick();
-        assertEquals(0, db.getBookItemsfav(4).getFav());
+        assertEquals(0, db.getBookItem(4).getFav());
     }
 
     @Test
     public void scrollingReusedRowsKeepsEveryChaptersFavourite() {
-        db.updatefav2(7, 1);
+        db.updateFav(7, 1);
         RecyclerView rows = search(start(ALL_Search.class), "ص");
         assertEquals(7, rows.getAdapter().getItemCount());
         rows.scrollBy(0, 5000);
         rows.scrollBy(0, -5000);
         idle();
-        assertEquals(List.of(7), DatabaseTest.ids(db.getRandomBookItems3(1)));
+        assertEquals(List.of(7), DatabaseTest.ids(db.getBookItemsByFav(1)));
         assertFalse(((MaterialFavoriteButton) rows.getChildAt(1).findViewById(R.id.fav_sub_adapter)).isFavorite());
     }
 
     @Test
     public void favouritesAreListedAndSwipingThemAwayUnmarksThem() {
-        db.updatefav2(2, 1);
-        db.updatefav2(5, 1);
+        db.updateFav(2, 1);
+        db.updateFav(5, 1);
         Frag_Fav screen = start(Frag_Fav.class);
         RecyclerView list = list(screen, R.id.recycler_frag_chapter_favfdf);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(R.drawable.b8, shadowOf(list.getBackground()).getCreatedFromResId());
         swipe(list, 0, -list.getWidth() * 0.8f);
-        assertEquals(0, db.getBookItemsfav(2).getFav());
+        assertEquals(0, db.getBookItem(2).getFav());
         assertEquals(1, list.getAdapter().getItemCount());
         swipe(list(screen, R.id.recycler_frag_chapter_favfdf), 0, list.getWidth() * 0.8f);
-        assertEquals(0, db.getRandomBookItems3(1).size());
+        assertEquals(0, db.getBookItemsByFav(1).size());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(R.drawable.nofav, shadowOf(list.getBackground()).getCreatedFromResId());
     }
 
     @Test
     public void shortDragOrTapKeepsTheFavourite() {
-        db.updatefav2(2, 1);
+        db.updateFav(2, 1);
         Frag_Fav screen = start(Frag_Fav.class);
         RecyclerView list = list(screen, R.id.recycler_frag_chapter_favfdf);
         swipe(list, 0, list.getWidth() * 0.3f);
-        assertEquals(1, db.getBookItemsfav(2).getFav());
+        assertEquals(1, db.getBookItem(2).getFav());
         list.getChildAt(0).performClick();
         assertEquals(Details.class.getName(), nextScreen(screen));
     }

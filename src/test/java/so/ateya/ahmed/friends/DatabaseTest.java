@@ -45,12 +45,12 @@ public class DatabaseTest extends ScreenTest {
 
     @Test
     public void favouriteIsStoredListedAndCleared() {
-        db.updatefav2(3, 1);
-        assertEquals(1, db.getBookItemsfav(3).getFav());
-        assertEquals(List.of(3), ids(db.getRandomBookItems3(1)));
-        db.updatefav2(3, 0);
-        assertEquals(List.of(), ids(db.getRandomBookItems3(1)));
-        assertEquals(7, db.getRandomBookItems3(0).size());
+        db.updateFav(3, 1);
+        assertEquals(1, db.getBookItem(3).getFav());
+        assertEquals(List.of(3), ids(db.getBookItemsByFav(1)));
+        db.updateFav(3, 0);
+        assertEquals(List.of(), ids(db.getBookItemsByFav(1)));
+        assertEquals(7, db.getBookItemsByFav(0).size());
     }
 
     @Test

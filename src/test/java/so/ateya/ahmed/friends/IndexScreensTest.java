@@ -183,7 +183,7 @@ public class IndexScreensTest extends ScreenTest {
         Intent open = shadowOf(index).getNextStartedActivity();
         assertEquals(4, open.getIntExtra("id", 0));
         Details details = start(Details.class, open);
-        BookItems chapter = db.getBookItemsfav(4);
+        BookItems chapter = db.getBookItem(4);
         assertEquals(chapter.getTitle(), ((TextView) details.findViewById(R.id.details_title)).getText().toString());
         assertEquals(chapter.getDetails(), ((TextView) details.findViewById(R.id.details_text)).getText().toString());
         assertEquals(chapter.getTitle(), details.getSupportActionBar().getTitle());
@@ -204,6 +204,6 @@ public class IndexScreensTest extends ScreenTest {
         RecyclerView list = list(tashkeel, R.id.recycler_details);
         assertEquals(7, list.getAdapter().getItemCount());
         TextView body = list.getChildAt(0).findViewById(R.id.row_body);
-        assertEquals(db.getBookItemsfav(1).getDetails(), body.getText().toString());
+        assertEquals(db.getBookItem(1).getDetails(), body.getText().toString());
     }
 }

@@ -19,7 +19,7 @@ public class Details extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
-        BookItems item = new DatabaseHelper(this).getBookItemsfav(getIntent().getIntExtra("id", 1));
+        BookItems item = new DatabaseHelper(this).getBookItem(getIntent().getIntExtra("id", 1));
         ((TextView) findViewById(R.id.details_title)).setText(item.getTitle());
         ((TextView) findViewById(R.id.details_text)).setText(item.getDetails());
         ActionBar actionBar = getSupportActionBar();

@@ -18,7 +18,7 @@ import so.ateya.ahmed.friends.database.BookItems;
 import so.ateya.ahmed.friends.database.DatabaseHelper;
 
 /**
- * Favourites list. A swipe in either direction removes the row and calls updatefav2 with its id
+ * Favourites list. A swipe in either direction removes the row and calls updateFav with its id
  * and 0.
  */
 public class Frag_Fav extends AppCompatActivity  {
@@ -74,7 +74,7 @@ public class Frag_Fav extends AppCompatActivity  {
                                     // The id is read before remove, because remove drops the item
                                     // it belongs to.
                                     ouryitle = mProductList.get(position).getId();
-                                    mDBHelper.updatefav2(ouryitle, 0);
+                                    mDBHelper.updateFav(ouryitle, 0);
                                     mProductList.remove(position);
                                     sub_adapter.notifyItemRemoved(position);
                                     totalsearch = mProductList.size();
@@ -91,7 +91,7 @@ public class Frag_Fav extends AppCompatActivity  {
                                 // Same steps as the left swipe. Keep both handlers in step.
                                 for (int position : reverseSortedPositions) {
                                     ouryitle = mProductList.get(position).getId();
-                                    mDBHelper.updatefav2(ouryitle, 0);
+                                    mDBHelper.updateFav(ouryitle, 0);
                                     mProductList.remove(position);
                                     sub_adapter.notifyItemRemoved(position);
                                     totalsearch = mProductList.size();
@@ -114,7 +114,7 @@ public class Frag_Fav extends AppCompatActivity  {
         try{
         recycler_frag_chapter_fav = (RecyclerView) findViewById(R.id.recycler_frag_chapter_favfdf);
         recycler_frag_chapter_fav.setHasFixedSize(true);
-        mProductList = mDBHelper.getRandomBookItems3(1);
+        mProductList = mDBHelper.getBookItemsByFav(1);
         sub_adapter = new Sura_Adapter(getApplicationContext(), mProductList);
         recycler_frag_chapter_fav.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
         recycler_frag_chapter_fav.setItemAnimator(new DefaultItemAnimator());

@@ -512,7 +512,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
         // this item on every toggle. A recycled row drops the listener of the item it showed
         // before, so setting the state writes nothing.
         holder.fav_sub_adapter.setOnFavoriteChangeListener(null);
-        if(dbHelper.getBookItemsfav(currentItem.getId()).getFav()==1){
+        if(dbHelper.getBookItem(currentItem.getId()).getFav()==1){
             holder.fav_sub_adapter.setFavorite(true);
             holder.fav_sub_adapter.setOnFavoriteChangeListener(new MaterialFavoriteButton.OnFavoriteChangeListener() {
                 @Override
@@ -525,10 +525,10 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
                         int mybabid = currentItem.getId();
 
                         if (favorite) {
-                            dbHelper.updatefav2(mybabid,1);
+                            dbHelper.updateFav(mybabid,1);
 
                         } else {
-                            dbHelper.updatefav2(mybabid,0);
+                            dbHelper.updateFav(mybabid,0);
 
                         }
 
@@ -555,10 +555,10 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
                         int babid = currentItem.getId();
 
                         if (favorite) {
-                            dbHelper.updatefav2(babid,1);
+                            dbHelper.updateFav(babid,1);
 
                         } else {
-                            dbHelper.updatefav2(babid,0);
+                            dbHelper.updateFav(babid,0);
 
                         }
 

@@ -55,7 +55,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The chapters whose fav equals the given value. */
-    public List<BookItems> getRandomBookItems3(int fav) {
+    public List<BookItems> getBookItemsByFav(int fav) {
         return query("fav = ?", String.valueOf(fav));
     }
 
@@ -65,15 +65,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The chapter with the given id, with its fav and note. */
-    public BookItems getBookItemsfav(int id) {
+    public BookItems getBookItem(int id) {
         return query("id = ?", String.valueOf(id)).get(0);
     }
 
     public BookItems getBab_Note(int id) {
-        return getBookItemsfav(id);
+        return getBookItem(id);
     }
 
-    public void updatefav2(int id, int fav) {
+    public void updateFav(int id, int fav) {
         ContentValues values = new ContentValues();
         values.put("fav", fav);
         update(id, values);
