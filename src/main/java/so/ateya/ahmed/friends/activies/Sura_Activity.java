@@ -47,7 +47,7 @@ import so.ateya.ahmed.friends.my_ads.MyAdmob;
 
 /**
  * Lists the book items from DatabaseHelper in a RecyclerView. The layout style is a number from 1
- * to 10, kept in app-wide preferences under KEY_DENSITY: 1–5 give one column and 6–10 give two.
+ * to 10, kept in app-wide preferences under KEY_STYLE: 1–5 give one column and 6–10 give two.
  * The scroll position is kept separately, in this activity's own preferences under
  * "listPosition99".
  */
@@ -67,15 +67,15 @@ public class Sura_Activity extends MainApp {
      * The style used when no style has been stored yet. The search listener also passes it to its
      * adapter, and nothing in this class changes it, so search results always use style 1.
      */
-    int mystyle_count = 1;
+    int defaultStyle = 1;
     int bg_xml=R.drawable.b3;
-    int snowDensity = 1;
+    int listStyle = 1;
     /**
      * This file is opened through the application context, so every activity using the same name
      * shares these values. That differs from getPreferences(), which the scroll position uses.
      */
     String PREFS_NAME = "myprefcont";
-    String KEY_DENSITY = "mycount";
+    String KEY_STYLE = "mycount";
     Button btn_list_normal1,btn_list_normal2,btn_list_normal3,btn_list_normal4,
             btn_list_normal5,btn_list_tree1,btn_list_tree2,btn_list_tree3,btn_list_tree4,
             btn_list_tree5;
@@ -89,7 +89,7 @@ public class Sura_Activity extends MainApp {
          // preferences setup below.
          myAds();
             mDBHelper = new DatabaseHelper(this);
-            recycler_alltabs =(RecyclerView) findViewById(R.id.recycler_sura);
+            recycler_alltabs = findViewById(R.id.recycler_sura);
 
             sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
@@ -107,7 +107,7 @@ public class Sura_Activity extends MainApp {
             @Override
             public void onSuccess(String string) {
 
-                mydefulte_recyclerview();
+                mydefault_recyclerview();
 
             }
             @Override
@@ -162,23 +162,23 @@ public class Sura_Activity extends MainApp {
             final AlertDialog alertDialog = builder.create();
             // Showing a dialog for an activity that is finishing can throw a window token error,
             // so it is only shown while the activity is alive.
-            if (!((Activity) Sura_Activity.this).isFinishing()) {
+            if (!isFinishing()) {
                 alertDialog.show();
             }
             // Even though setCancelable(false) is set above, a tap outside the dialog still closes
             // it without a choice.
             alertDialog.setCanceledOnTouchOutside(true);
 
-            btn_list_normal1 = (Button) dialoglayout.findViewById(R.id.btn_list_normal1);
-            btn_list_normal2 = (Button) dialoglayout.findViewById(R.id.btn_list_normal2);
-            btn_list_normal3 = (Button) dialoglayout.findViewById(R.id.btn_list_normal3);
-            btn_list_normal4 = (Button) dialoglayout.findViewById(R.id.btn_list_normal4);
-            btn_list_normal5 = (Button) dialoglayout.findViewById(R.id.btn_list_normal5);
-            btn_list_tree1 = (Button) dialoglayout.findViewById(R.id.btn_list_tree1);
-            btn_list_tree2 = (Button) dialoglayout.findViewById(R.id.btn_list_tree2);
-            btn_list_tree3 = (Button) dialoglayout.findViewById(R.id.btn_list_tree3);
-            btn_list_tree4 = (Button) dialoglayout.findViewById(R.id.btn_list_tree4);
-            btn_list_tree5 = (Button) dialoglayout.findViewById(R.id.btn_list_tree5);
+            btn_list_normal1 = dialoglayout.findViewById(R.id.btn_list_normal1);
+            btn_list_normal2 = dialoglayout.findViewById(R.id.btn_list_normal2);
+            btn_list_normal3 = dialoglayout.findViewById(R.id.btn_list_normal3);
+            btn_list_normal4 = dialoglayout.findViewById(R.id.btn_list_normal4);
+            btn_list_normal5 = dialoglayout.findViewById(R.id.btn_list_normal5);
+            btn_list_tree1 = dialoglayout.findViewById(R.id.btn_list_tree1);
+            btn_list_tree2 = dialoglayout.findViewById(R.id.btn_list_tree2);
+            btn_list_tree3 = dialoglayout.findViewById(R.id.btn_list_tree3);
+            btn_list_tree4 = dialoglayout.findViewById(R.id.btn_list_tree4);
+            btn_list_tree5 = dialoglayout.findViewById(R.id.btn_list_tree5);
             btn_list_normal1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -242,7 +242,7 @@ public class Sura_Activity extends MainApp {
                 }
             });
 
-            // These values must stay within 6–10 so that mydefulte_recyclerview reads them back as
+            // These values must stay within 6–10 so that mydefault_recyclerview reads them back as
             // the two-column layout.
             btn_list_tree1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -317,16 +317,16 @@ public class Sura_Activity extends MainApp {
      * 1–10, such as 0, falls back to style 1, and list_for_normal_style then writes 1 back to
      * preferences.
      */
-    private void mydefulte_recyclerview() {
+    private void mydefault_recyclerview() {
 try {
     mProductList = mDBHelper.getListBookItems();
-                                snowDensity = sharedPreferences.getInt(KEY_DENSITY, mystyle_count);
-                    if (snowDensity == 1 || snowDensity == 2 || snowDensity == 3
-                            || snowDensity == 4 || snowDensity == 5) {
-                        list_for_normal_style(snowDensity);
-                    } else if (snowDensity == 6 || snowDensity == 7 || snowDensity == 8
-                            || snowDensity == 9 || snowDensity == 10) {
-                        list_for_tree_style(snowDensity);
+                                listStyle = sharedPreferences.getInt(KEY_STYLE, defaultStyle);
+                    if (listStyle == 1 || listStyle == 2 || listStyle == 3
+                            || listStyle == 4 || listStyle == 5) {
+                        list_for_normal_style(listStyle);
+                    } else if (listStyle == 6 || listStyle == 7 || listStyle == 8
+                            || listStyle == 9 || listStyle == 10) {
+                        list_for_tree_style(listStyle);
                     }else{
                         list_for_normal_style(1);
                     }
@@ -391,7 +391,7 @@ protected void onPause() {
             public boolean onQueryTextChange(String newText) {
                 try {
                     mProductList = mDBHelper.getListBookItems();
-                    sub_adapter = new Sura_Adapter(Sura_Activity.this, mProductList, mystyle_count);
+                    sub_adapter = new Sura_Adapter(Sura_Activity.this, mProductList, defaultStyle);
                     recycler_alltabs.setHasFixedSize(true);
                     recycler_alltabs.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
                     recycler_alltabs.setItemAnimator(new DefaultItemAnimator());
@@ -542,7 +542,7 @@ protected void onPause() {
 }
     public  void  moreapp(){
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");      intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+            Intent intent = new Intent(Intent.ACTION_VIEW);      intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
             startActivity(intent);      }catch (Exception e){
 
         }
@@ -555,13 +555,7 @@ protected void onPause() {
 try {
     Intent share = new Intent(Intent.ACTION_SEND);
     String packageName = getApplicationContext().getPackageName();
-    String link;
-    try {
-        link = "https://play.google.com/store/apps/details?id=" + packageName;
-    } catch (android.content.ActivityNotFoundException anfe) {
-
-        link = "https://play.google.com/store/apps/details?id=" + packageName;
-    }
+    String link = "https://play.google.com/store/apps/details?id=" + packageName;
     share.setType("text/plain");
     String shareBody = "أود مشاركة هذا التطبيق المميز معك \n" + link;
     String shareSub = getResources().getString(R.string.app_name);
@@ -589,7 +583,7 @@ try {
             recycler_alltabs.setAdapter(sub_adapter);
             sub_adapter.notifyDataSetChanged();
 
-            mycounteditor.putInt(KEY_DENSITY, n);
+            mycounteditor.putInt(KEY_STYLE, n);
             mycounteditor.commit();
         }catch (Exception e){
 
@@ -608,7 +602,7 @@ try {
     recycler_alltabs.setAdapter(sub_adapter);
     sub_adapter.notifyDataSetChanged();
 
-    mycounteditor.putInt(KEY_DENSITY, n);
+    mycounteditor.putInt(KEY_STYLE, n);
     mycounteditor.commit();
 }catch (Exception e){
 
