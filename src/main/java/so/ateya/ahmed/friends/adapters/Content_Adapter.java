@@ -55,7 +55,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
     String mysuratitle = "";
     String sura_str = "";
     String mydetails_str = "";
-    int mynuber = 1;
+    int mynumber = 1;
     Intent intent;
     MDToast mdToast;
     Bitmap bm1;
@@ -76,7 +76,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
      * at its first space and highlight every space.
      */
     String searchText = " ";
-    String getresult = " ";
+    String excerpt = " ";
     private DatabaseHelper dbHelper;
     String[] array = new String[]{"#ffffff", "#93d9ca", "#DCDDCD"};
     /**
@@ -94,7 +94,6 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
         // was.
         exampleListFull = new ArrayList<>(exampleList);
         this.mContext = context;
-        draw_pos = draw_pos;
         surapos = myposss;
         dbHelper = new DatabaseHelper(context);
     }
@@ -105,8 +104,6 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
         exampleList = myexampleList;
         exampleListFull = new ArrayList<>(exampleList);
         this.mContext = context;
-        draw_pos = draw_pos;
-        surapos = surapos;
         dbHelper = new DatabaseHelper(context);
         searchText = gettext;
     }
@@ -125,7 +122,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
 
     private static int surapos = 1;
     private static String draw_pos = " ";
-    String removedicorate;
+    String details_str;
 
     @Override
     public ExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -144,8 +141,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
         } catch (Exception e) {
 
         }
-        // Returns a holder built from the same inflated view.
-        return new ExampleViewHolder(v);
+        return exampleViewHolder;
     }
     @Override
     public void onBindViewHolder(ExampleViewHolder holder, final int position) {
@@ -156,19 +152,19 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
             // With no match, indexOf gives -1 and the row shows the details from their start.
             int startPos = currentItem.getDetails().indexOf(searchText);
             int endPos = startPos + searchText.length();
-            removedicorate = currentItem.getDetails();
+            details_str = currentItem.getDetails();
             // keep a little text before the first match when it lies far into the details
             if (startPos > 45) {
-                getresult = removedicorate.substring(startPos-40);
+                excerpt = details_str.substring(startPos-40);
             } else {
-                getresult = removedicorate.substring(Math.max(startPos, 0));
+                excerpt = details_str.substring(Math.max(startPos, 0));
             }
-            Spannable textSpannable = new SpannableString(getresult);
+            Spannable textSpannable = new SpannableString(excerpt);
             // highlight the matches
             int start = -1;
             // Each search starts one past the previous hit, so adjacent and overlapping hits are
             // all highlighted.
-            while ((start = getresult.indexOf(searchText, start)) != -1) {
+            while ((start = excerpt.indexOf(searchText, start)) != -1) {
                 final int end = start + searchText.length();
                 textSpannable.setSpan(new BackgroundColorSpan(Color.parseColor("#ffb300")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 start++;
@@ -195,15 +191,15 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
                     AlertDialog.Builder mybuildder = new AlertDialog.Builder(mContext);
                     View myview = LayoutInflater.from(mContext).inflate(R.layout.show_bab_content, null);
                     mybuildder.setView(myview);
-                    final TextView show_content_bab = (TextView) myview.findViewById(R.id.show_fasl_details);
-                    final Button prev_mybook_info = (Button) myview.findViewById(R.id.prev_mybook_info);
-                    final Button next_mybook_info = (Button) myview.findViewById(R.id.next_mybook_info);
+                    final TextView show_content_bab = myview.findViewById(R.id.show_fasl_details);
+                    final Button prev_mybook_info = myview.findViewById(R.id.prev_mybook_info);
+                    final Button next_mybook_info = myview.findViewById(R.id.next_mybook_info);
                     mybuildder.setCancelable(true);
                     final AlertDialog myalertdialog = mybuildder.create();
                     myalertdialog.show();
                     myalertdialog.setCanceledOnTouchOutside(true);
 
-                    mynuber = currentItem.getId();
+                    mynumber = currentItem.getId();
                     mysuratitle = currentItem.getTitle();
                     mydetails_str = currentItem.getDetails();
 
@@ -348,15 +344,14 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
                 public void onClick(View v) {
 
 
-                    mynuber = currentItem.getId();
+                    mynumber = currentItem.getId();
                     mysuratitle = currentItem.getTitle();
                     mydetails_str = currentItem.getDetails();
 
 
                     shareBody = "\n" + mysuratitle + "\n۞۞۞۞۞۞۞\n\n" + mydetails_str + "\n\n۞۞۞۞۞۞۞۞\n\n";
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = null;
-                    clip = android.content.ClipData.newPlainText("label", shareBody);
+                    ClipData clip = ClipData.newPlainText("label", shareBody);
 
                     clipboard.setPrimaryClip(clip);
 
@@ -384,12 +379,12 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
                  // tapped.
                  final    int idhadith = currentItem.getId();
                     AlertDialog.Builder mybuildder = new AlertDialog.Builder(mContext);
-                    View myswadiya = LayoutInflater.from(mContext).inflate(R.layout.save_note, null);
-                    mybuildder.setView(myswadiya);
-                    final EditText mynote = (EditText) myswadiya.findViewById(R.id.mynote);
-                    final Button btn_savenote = (Button) myswadiya.findViewById(R.id.btn_savenote);
-                    final Button btn_cancelnote = (Button) myswadiya.findViewById(R.id.btn_cancelnote);
-                    final Button btn_delete_note = (Button) myswadiya.findViewById(R.id.btn_delete_note);
+                    View noteView = LayoutInflater.from(mContext).inflate(R.layout.save_note, null);
+                    mybuildder.setView(noteView);
+                    final EditText mynote = noteView.findViewById(R.id.mynote);
+                    final Button btn_savenote = noteView.findViewById(R.id.btn_savenote);
+                    final Button btn_cancelnote = noteView.findViewById(R.id.btn_cancelnote);
+                    final Button btn_delete_note = noteView.findViewById(R.id.btn_delete_note);
                     mybuildder.setCancelable(true);
                     final AlertDialog myalertdialog = mybuildder.create();
                     myalertdialog.show();
@@ -606,19 +601,19 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
 
 
 
-            tv_sub_adapter_tiltle = (TextView) itemView.findViewById(R.id.tv_sub_adapter_tiltle);
-            likeCount = (TextView) itemView.findViewById(R.id.likeCount);
-            bab_num = (TextView) itemView.findViewById(R.id.bab_num);
+            tv_sub_adapter_tiltle = itemView.findViewById(R.id.tv_sub_adapter_tiltle);
+            likeCount = itemView.findViewById(R.id.likeCount);
+            bab_num = itemView.findViewById(R.id.bab_num);
 
-            fav_sub_adapter = (MaterialFavoriteButton) itemView.findViewById(R.id.fav_sub_adapter);
+            fav_sub_adapter = itemView.findViewById(R.id.fav_sub_adapter);
 
 
-            share_ayah = (ImageView) itemView.findViewById(R.id.share_ayah);
-            copy_ayah = (ImageView) itemView.findViewById(R.id.copy_ayah);
-            note_bab = (ImageView) itemView.findViewById(R.id.note_bab);
+            share_ayah = itemView.findViewById(R.id.share_ayah);
+            copy_ayah = itemView.findViewById(R.id.copy_ayah);
+            note_bab = itemView.findViewById(R.id.note_bab);
 
-            lin_all_items = (LinearLayout) itemView.findViewById(R.id.lin_all_items);
-            rel_bab = (RelativeLayout) itemView.findViewById(R.id.rel_bab);
+            lin_all_items = itemView.findViewById(R.id.lin_all_items);
+            rel_bab = itemView.findViewById(R.id.rel_bab);
 
 
             try {
