@@ -30,7 +30,7 @@ public class Frag_Fav extends AppCompatActivity  {
     static List<BookItems> mProductList;
     static DatabaseHelper mDBHelper;
     public static final String LOG_TAG2 = Sura_Adapter.class.getName();
-    int ouryitle, totalsearch;
+    int babId, remaining;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +43,7 @@ public class Frag_Fav extends AppCompatActivity  {
             try{
                 // The size is read only after initViews_tab2 has filled mProductList. An empty
                 // list gets the nofav background.
-                int p = mProductList.size();
-                if(p>0) {
+                if(mProductList.size()>0) {
                     recycler_frag_chapter_fav.setBackgroundResource(R.drawable.b8);
                 }
                 else{
@@ -73,14 +72,14 @@ public class Frag_Fav extends AppCompatActivity  {
                                 for (int position : reverseSortedPositions) {
                                     // The id is read before remove, because remove drops the item
                                     // it belongs to.
-                                    ouryitle = mProductList.get(position).getId();
-                                    mDBHelper.updateFav(ouryitle, 0);
+                                    babId = mProductList.get(position).getId();
+                                    mDBHelper.updateFav(babId, 0);
                                     mProductList.remove(position);
                                     sub_adapter.notifyItemRemoved(position);
-                                    totalsearch = mProductList.size();
+                                    remaining = mProductList.size();
                                     // Removing the last favourite switches to the nofav background
                                     // without reloading.
-                                    if(totalsearch == 0 ){
+                                    if(remaining == 0 ){
                                         recycler_frag_chapter_fav.setBackgroundResource(R.drawable.nofav);
                                     }
                                 }
@@ -90,12 +89,12 @@ public class Frag_Fav extends AppCompatActivity  {
                             public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] reverseSortedPositions) {
                                 // Same steps as the left swipe. Keep both handlers in step.
                                 for (int position : reverseSortedPositions) {
-                                    ouryitle = mProductList.get(position).getId();
-                                    mDBHelper.updateFav(ouryitle, 0);
+                                    babId = mProductList.get(position).getId();
+                                    mDBHelper.updateFav(babId, 0);
                                     mProductList.remove(position);
                                     sub_adapter.notifyItemRemoved(position);
-                                    totalsearch = mProductList.size();
-                                    if(totalsearch == 0 ){
+                                    remaining = mProductList.size();
+                                    if(remaining == 0 ){
                                         recycler_frag_chapter_fav.setBackgroundResource(R.drawable.nofav);
                                     }
                                     }
@@ -112,7 +111,7 @@ public class Frag_Fav extends AppCompatActivity  {
     }
     private void initViews_tab2(){
         try{
-        recycler_frag_chapter_fav = (RecyclerView) findViewById(R.id.recycler_frag_chapter_favfdf);
+        recycler_frag_chapter_fav = findViewById(R.id.recycler_frag_chapter_favfdf);
         recycler_frag_chapter_fav.setHasFixedSize(true);
         mProductList = mDBHelper.getBookItemsByFav(1);
         sub_adapter = new Sura_Adapter(getApplicationContext(), mProductList);

@@ -32,8 +32,8 @@ import so.ateya.ahmed.friends.my_ads.MainApp;
 public class Note_Activity extends MainApp {
     static List<BookItems> mProductList;
     static DatabaseHelper mDBHelper;
-    int ouryitle;
-    int totalsearch;
+    int babId;
+    int remaining;
     private RecyclerView recycler_frag_chapter_fav;
     private static Note_Adapter sub_adapter;
     private FrameLayout adContainerView;
@@ -82,26 +82,26 @@ public class Note_Activity extends MainApp {
                                     for (int position : reverseSortedPositions) {
                                         // The id must be read before the entry is removed, because
                                         // afterwards this index points at the next note.
-                                        ouryitle = mProductList.get(position).getId();
-                                        mDBHelper.makeBab_notenull(ouryitle);
+                                        babId = mProductList.get(position).getId();
+                                        mDBHelper.makeBab_notenull(babId);
                                         mProductList.remove(position);
                                         sub_adapter.notifyItemRemoved(position);
-                                        totalsearch = mProductList.size() ;
+                                        remaining = mProductList.size() ;
                                         // Once the last note is gone, the empty-state drawable
                                         // replaces the list background.
-                                        if(totalsearch == 0 ){recycler_frag_chapter_fav.setBackgroundResource(R.drawable.nonote);}
+                                        if(remaining == 0 ){recycler_frag_chapter_fav.setBackgroundResource(R.drawable.nonote);}
                                     }
                                     sub_adapter.notifyDataSetChanged();
                                 }
                                 @Override
                                 public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] reverseSortedPositions) {
                                     for (int position : reverseSortedPositions) {
-                                        ouryitle = mProductList.get(position).getId();
-                                        mDBHelper.makeBab_notenull(ouryitle);
+                                        babId = mProductList.get(position).getId();
+                                        mDBHelper.makeBab_notenull(babId);
                                         mProductList.remove(position);
                                         sub_adapter.notifyItemRemoved(position);
-                                        totalsearch = mProductList.size() ;
-                                        if(totalsearch == 0 ){recycler_frag_chapter_fav.setBackgroundResource(R.drawable.nonote);}
+                                        remaining = mProductList.size() ;
+                                        if(remaining == 0 ){recycler_frag_chapter_fav.setBackgroundResource(R.drawable.nonote);}
                                     }
                                     sub_adapter.notifyDataSetChanged();
                                 }

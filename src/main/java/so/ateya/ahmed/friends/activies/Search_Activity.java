@@ -88,10 +88,10 @@ public class Search_Activity extends MainApp {
         try {
             // This cast holds for the GridLayoutManager set in initViews_tab2, because
             // GridLayoutManager extends LinearLayoutManager.
-            LinearLayoutManager fragchapmgr = (LinearLayoutManager)recycler_alltabs.getLayoutManager();
+            LinearLayoutManager layoutManager = (LinearLayoutManager)recycler_alltabs.getLayoutManager();
             // The call returns RecyclerView.NO_POSITION (-1) when no item is fully visible, for
             // example on an empty list. That value is stored as-is.
-            int listPosition = Objects.requireNonNull(fragchapmgr).findFirstCompletelyVisibleItemPosition();
+            int listPosition = Objects.requireNonNull(layoutManager).findFirstCompletelyVisibleItemPosition();
             SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
             // Uses the same key that initViews_tab2 reads. apply() writes in the background
             // without blocking onPause.

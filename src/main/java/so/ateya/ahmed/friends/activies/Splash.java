@@ -17,7 +17,7 @@ public class Splash extends MainApp {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         try {
-            mProgress =(findViewById(R.id.splash_screen_progress_bar));
+            mProgress = findViewById(R.id.splash_screen_progress_bar);
             new Thread(new Runnable() {
                 @Override
                 public void run() {

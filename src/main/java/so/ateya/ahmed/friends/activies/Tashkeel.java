@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -21,7 +20,7 @@ import so.ateya.ahmed.friends.database.DatabaseHelper;
 public class Tashkeel extends AppCompatActivity {
     DatabaseHelper mDBHelper;
     List<BookItems> mProductList;
-    Tashkeel_Adapter rec_draw;
+    Tashkeel_Adapter sub_adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,17 +35,16 @@ public class Tashkeel extends AppCompatActivity {
         // Any failure is swallowed, which leaves the screen with an empty list.
         try {
             mDBHelper = new DatabaseHelper(this);
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_details);
+            RecyclerView recyclerView = findViewById(R.id.recycler_details);
             mProductList = mDBHelper.getListBookItems();
-            rec_draw = new Tashkeel_Adapter(getApplicationContext(), mProductList);
+            sub_adapter = new Tashkeel_Adapter(getApplicationContext(), mProductList);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager mLayoutManger = new LinearLayoutManager(getApplicationContext());
             // A span count of 1 makes the grid behave as a plain vertical list.
             recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-            recyclerView.setAdapter(rec_draw);
-            rec_draw.notifyDataSetChanged();
+            recyclerView.setAdapter(sub_adapter);
+            sub_adapter.notifyDataSetChanged();
         }catch (Exception e){
 
         }
