@@ -122,7 +122,7 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
 
     private static int surapos = 1;
     private static String draw_pos = " ";
-    String details_str;
+    String row_details;
 
     @Override
     public ExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -152,12 +152,12 @@ public class Content_Adapter extends RecyclerView.Adapter<Content_Adapter.Exampl
             // With no match, indexOf gives -1 and the row shows the details from their start.
             int startPos = currentItem.getDetails().indexOf(searchText);
             int endPos = startPos + searchText.length();
-            details_str = currentItem.getDetails();
+            row_details = currentItem.getDetails();
             // keep a little text before the first match when it lies far into the details
             if (startPos > 45) {
-                excerpt = details_str.substring(startPos-40);
+                excerpt = row_details.substring(startPos-40);
             } else {
-                excerpt = details_str.substring(Math.max(startPos, 0));
+                excerpt = row_details.substring(Math.max(startPos, 0));
             }
             Spannable textSpannable = new SpannableString(excerpt);
             // highlight the matches
